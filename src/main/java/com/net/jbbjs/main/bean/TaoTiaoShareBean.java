@@ -1,0 +1,28 @@
+package com.net.jbbjs.main.bean;
+
+/**
+ * An article (taotiao), as the server sends it.
+ */
+public class TaoTiaoShareBean {
+
+  private String articletitle;
+  private String articlepic;
+  private String shareUrl;
+  private String articleurl;
+
+  public String getArticletitle() {
+    return articletitle;
+  }
+
+  public String getArticlepic() {
+    return articlepic;
+  }
+
+  public String getShareUrl() {
+    return shareUrl;
+  }
+
+  public String getArticleurl() {
+    return articleurl;
+  }
+}
