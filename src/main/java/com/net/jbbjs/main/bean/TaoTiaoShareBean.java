@@ -7,7 +7,6 @@ public class TaoTiaoShareBean {
 
   private String articletitle;
   private String articlepic;
-  private String shareUrl;
   private String articleurl;
 
   public String getArticletitle() {
@@ -16,10 +15,6 @@ public class TaoTiaoShareBean {
 
   public String getArticlepic() {
     return articlepic;
-  }
-
-  public String getShareUrl() {
-    return shareUrl;
   }
 
   public String getArticleurl() {

@@ -308,7 +308,7 @@ public class ShareBeanUtils {
       shareBean.setType(1);
       shareBean.setImgUrl(ShareUtils.setLogo(context));
     } else {
-      shareBean.setImgUrl("https://app.example:8442/"+bean.getShareUrl());
+      shareBean.setImgUrl("https://app.example:8442/"+bean.getArticlepic());
 
     }
     shareBean.setUrl(ShareUrlUtils.setBasaeUrl(bean.getArticleurl()));
